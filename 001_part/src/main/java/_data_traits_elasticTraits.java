@@ -15,6 +15,7 @@ import java.util.Map;
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.InvokerHelper;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 
@@ -24,7 +25,7 @@ import org.codehaus.groovy.runtime.callsite.CallSiteArray;
  */
 public class _data_traits_elasticTraits extends GroovityScript {
 
-    protected static ScriptHelper ___GroovityScriptHelper = (ScriptHelper) ScriptBytecodeAdapter.castToType(null, ScriptHelper.class);
+    protected static ScriptHelper ___GroovityScriptHelper = (ScriptHelper) DefaultTypeTransformation.castToType(null, ScriptHelper.class);
 
     /**
      * Marks this script as not a library.
@@ -34,13 +35,13 @@ public class _data_traits_elasticTraits extends GroovityScript {
     /**
      * An empty list: this script declares no dependencies to initialise first.
      */
-    public static final ArrayList initDependencies = (ArrayList) ScriptBytecodeAdapter.castToType(ScriptBytecodeAdapter.createList(new Object[0]), ArrayList.class);
+    public static final ArrayList initDependencies = (ArrayList) DefaultTypeTransformation.castToType(ScriptBytecodeAdapter.createList(new Object[0]), ArrayList.class);
 
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference callSiteArray;
 
-    public static void main(@Arg(name="args") String... args) {
+    public static void main(@Arg(name="args") String... args) throws Throwable {
         // Uses call site 0, named "runScript" in initCallSiteNames, to run the script through
         // InvokerHelper.
         $getCallSiteArray()[0].call(InvokerHelper.class, _data_traits_elasticTraits.class, args);

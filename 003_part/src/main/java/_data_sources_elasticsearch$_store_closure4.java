@@ -5,6 +5,7 @@ import java.util.Map;
 
 import org.codehaus.groovy.runtime.GeneratedClosure;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 import org.codehaus.groovy.runtime.typehandling.ShortTypeHandling;
 
 /**
@@ -50,7 +51,7 @@ public String getRestUpdate() {
             }
 public Map getData() { 
                 // Throws if the held value is neither null nor castable to a Map.
-                return (Map) ScriptBytecodeAdapter.castToType(data.get(), Map.class);
+                return (Map) DefaultTypeTransformation.castToType(data.get(), Map.class);
             }
 public Object call(Object it) {
 return doCall(it);
