@@ -58,7 +58,13 @@ public class ScriptHelper {
             HttpRequest.BodyPublisher content = data == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(JsonOutput.toJson(data));
             Object method = attMap.get("method");
             request.method(method == null ? "GET" : method.toString(), content);
-            return handler.call(client.send(request.build(), HttpResponse.BodyHandlers.ofString()));
+            HttpResponse<String> response;
+            try {
+                response = client.send(request.build(), HttpResponse.BodyHandlers.ofString());
+            } catch (IOException e) {
+                throw new IOException("No answer from " + attMap.get("url") + ": " + e, e);
+            }
+            return handler.call(response);
         } finally {
             request = outerRequest;
             handler = outerHandler;
