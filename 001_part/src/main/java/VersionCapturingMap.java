@@ -16,14 +16,13 @@ import java.util.Map;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
-import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
 public class VersionCapturingMap extends LinkedHashMap implements GroovyObject {
 
     @ModelSkip
     private Closure receiver;
 
-    protected static ScriptHelper ___GroovityScriptHelper = (ScriptHelper) DefaultTypeTransformation.castToType(null, ScriptHelper.class);
+    protected static ScriptHelper ___GroovityScriptHelper = null;
 
     /**
      * Entries copied from data by the superclass constructor go through HashMap's internal insert,

@@ -25,7 +25,7 @@ import org.codehaus.groovy.runtime.callsite.CallSiteArray;
  */
 public class _data_traits_elasticTraits extends GroovityScript {
 
-    protected static ScriptHelper ___GroovityScriptHelper = (ScriptHelper) DefaultTypeTransformation.castToType(null, ScriptHelper.class);
+    protected static ScriptHelper ___GroovityScriptHelper = null;
 
     /**
      * Marks this script as not a library.

@@ -43,11 +43,11 @@ public Object doCall(Object it) { try {
                 }
             }
             public String getMethod() { 
-                // Fails with a cast error if the held value cannot be turned into a String.
-                return (String) ShortTypeHandling.castToString(method.get());
+                // Any held value is turned into its String form; null stays null.
+                return ShortTypeHandling.castToString(method.get());
             }
 public String getRestUpdate() { 
-                return (String) ShortTypeHandling.castToString(restUpdate.get());
+                return ShortTypeHandling.castToString(restUpdate.get());
             }
 public Map getData() { 
                 // Throws if the held value is neither null nor castable to a Map.
