@@ -1,8 +1,10 @@
 import groovy.lang.Closure;
+import groovy.lang.MetaClass;
 import groovy.lang.Reference;
 
 import java.util.Map;
 
+import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.GeneratedClosure;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
@@ -67,16 +69,16 @@ public Object doCall() {
 return doCall(null);
 }
 
-  protected groovy.lang.MetaClass $getStaticMetaClass() {
+  protected MetaClass $getStaticMetaClass() {
     // Subclasses take the dynamic metaclass path; only this exact class uses the cached ClassInfo.
     if (this.getClass() != _data_sources_elasticsearch$_store_closure4.class) return ScriptBytecodeAdapter.initMetaClass(this);
     else {
-       org.codehaus.groovy.reflection.ClassInfo cv = staticClassInfo; 
-      if(cv == null) {
-        staticClassInfo = cv = org.codehaus.groovy.reflection.ClassInfo.getClassInfo(this.getClass());
+       ClassInfo info = staticClassInfo; 
+      if(info == null) {
+        staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
       }
 
-      return cv.getMetaClass();
+      return info.getMetaClass();
     }
   }
 
@@ -85,7 +87,7 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable ex) thro
   throw (T) ex;
 }
 
-private static org.codehaus.groovy.reflection.ClassInfo staticClassInfo;
+private static ClassInfo staticClassInfo;
 
 public static  transient boolean __$stMC;
 

@@ -1,5 +1,7 @@
 import groovy.lang.Closure;
+import groovy.lang.MetaClass;
 
+import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.GeneratedClosure;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 
@@ -32,21 +34,21 @@ public Object doCall() {
 return doCall(null);
 }
 
-  protected groovy.lang.MetaClass $getStaticMetaClass() {
+  protected MetaClass $getStaticMetaClass() {
     if (this.getClass() != _data_sources_elasticsearch$_validate_closure3$_closure19.class) return ScriptBytecodeAdapter.initMetaClass(this);
     else {
-       org.codehaus.groovy.reflection.ClassInfo cv = staticClassInfo; 
-      if(cv == null) {
+       ClassInfo info = staticClassInfo; 
+      if(info == null) {
         // The cache is filled lazily with no lock; concurrent first calls may each look it up,
         // which is harmless.
-        staticClassInfo = cv = org.codehaus.groovy.reflection.ClassInfo.getClassInfo(this.getClass());
+        staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
       }
 
-      return cv.getMetaClass();
+      return info.getMetaClass();
     }
   }
 
-private static org.codehaus.groovy.reflection.ClassInfo staticClassInfo;
+private static ClassInfo staticClassInfo;
 
 public static  transient boolean __$stMC;
 
