@@ -9,10 +9,14 @@ import com.disney.groovity.model.ModelFilter;
 import com.disney.groovity.stats.GroovityStatistics;
 import com.disney.groovity.util.ScriptHelper;
 
+import groovy.lang.Binding;
+import groovy.lang.Closure;
 import groovy.lang.GeneratedGroovyProxy;
 import groovy.lang.GroovyObject;
 import groovy.lang.MetaClass;
+import groovy.lang.Script;
 
+import java.io.IOException;
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
 import java.util.List;
@@ -98,7 +102,7 @@ public class ElasticMap extends HashMap implements GroovyObject, DataModel, Stor
         }
     }
     
-    public  ElasticMap(java.util.Map<? extends java.lang.Object, ? extends java.lang.Object> m)
+    public  ElasticMap(Map<? extends Object, ? extends Object> m)
     {
         super(m);
         
@@ -173,59 +177,59 @@ public class ElasticMap extends HashMap implements GroovyObject, DataModel, Stor
      * helper, which stays null until something assigns it; calling any of them before then throws
      * NullPointerException.
      */
-    public static Object $static_propertyMissing(java.lang.String aProperty)
+    public static Object $static_propertyMissing(String propertyName)
     {
-        return ___GroovityScriptHelper.staticPropertyMissing(aProperty);
+        return ___GroovityScriptHelper.staticPropertyMissing(propertyName);
     }
 
-    public static Object $static_methodMissing(java.lang.String aMethod, java.lang.Object theArgs)
+    public static Object $static_methodMissing(String methodName, Object methodArgs)
     {
-        return ___GroovityScriptHelper.invokeMethod(aMethod, theArgs);
+        return ___GroovityScriptHelper.invokeMethod(methodName, methodArgs);
     }
 
-    public Object methodMissing(java.lang.String aMethod, java.lang.Object theArgs) throws java.lang.Exception
+    public Object methodMissing(String methodName, Object methodArgs) throws Exception
     {
-        return ___GroovityScriptHelper.invokeMethod(aMethod, theArgs);
+        return ___GroovityScriptHelper.invokeMethod(methodName, methodArgs);
     }
 
-    public Object propertyMissing(java.lang.String aProperty)
+    public Object propertyMissing(String propertyName)
     {
-        return ___GroovityScriptHelper.getProperty(aProperty);
+        return ___GroovityScriptHelper.getProperty(propertyName);
     }
 
-    public void propertyMissing(java.lang.String aProperty, Object aNewValue)
+    public void propertyMissing(String propertyName, Object newValue)
     {
-        ___GroovityScriptHelper.setProperty(aProperty, aNewValue);
+        ___GroovityScriptHelper.setProperty(propertyName, newValue);
     }
 
-    public static groovy.lang.Binding getBinding()
+    public static Binding getBinding()
     {
         return ___GroovityScriptHelper.getBinding();
     }
 
-    public static groovy.lang.Script load(java.lang.String aScriptName) throws java.lang.InstantiationException, java.lang.IllegalAccessException, java.lang.ClassNotFoundException
+    public static Script load(String scriptLocation) throws InstantiationException, IllegalAccessException, ClassNotFoundException
     {
-        return ___GroovityScriptHelper.load(aScriptName);
+        return ___GroovityScriptHelper.load(scriptLocation);
     }
 
-    public static Object run(java.lang.String aPathToExecute) throws java.lang.InstantiationException, java.lang.IllegalAccessException, java.lang.ClassNotFoundException, java.io.IOException
+    public static Object run(String scriptLocation) throws InstantiationException, IllegalAccessException, ClassNotFoundException, IOException
     {
-        return ___GroovityScriptHelper.run(aPathToExecute);
+        return ___GroovityScriptHelper.run(scriptLocation);
     }
 
-    public static void stream(java.lang.Object theOutput)
+    public static void stream(Object definition)
     {
-        ___GroovityScriptHelper.stream(theOutput);
+        ___GroovityScriptHelper.stream(definition);
     }
 
-    public static Object tag(java.lang.String theName, java.util.Map theParams, groovy.lang.Closure theClosure) throws java.lang.Exception
+    public static Object tag(String name, Map attMap, Closure body) throws Exception
     {
-        return ___GroovityScriptHelper.tag(theName, theParams, theClosure);
+        return ___GroovityScriptHelper.tag(name, attMap, body);
     }
 
-    public static Object tag(java.lang.String theName, groovy.lang.Closure theClosure) throws java.lang.Exception
+    public static Object tag(String name, Closure body) throws Exception
     {
-        return ___GroovityScriptHelper.tag(theName, theClosure);
+        return ___GroovityScriptHelper.tag(name, body);
     }
 
     /**
